@@ -54,6 +54,7 @@ public class cmd_PlReload implements CommandExecutor {
                     p.sendMessage("§8[§6§lSystem§8]§r " + PermDE);
 
                 }else {
+                    pl.reloadConfig();
                     // Sends the configured language value to every player, then a line of spaces
                     // as a gap.
                     Bukkit.broadcastMessage(lang);
@@ -67,6 +68,7 @@ public class cmd_PlReload implements CommandExecutor {
                     p.sendMessage("§8[§6§lSystem§8]§r " + PermEN);
 
                 }else{
+                    pl.reloadConfig();
                     Bukkit.broadcastMessage(lang);
                     Bukkit.broadcastMessage("               ");
                     p.sendMessage("§8[§6§lSystem§8]§r " + ReloadEN);

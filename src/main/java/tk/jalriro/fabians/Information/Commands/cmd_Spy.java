@@ -48,7 +48,6 @@ public class cmd_Spy implements CommandExecutor {
                 p.sendMessage("§8[§3AdminSpy§8]§r " + NoSpy);
             }
         }
-        // Returns false, so the server also shows the command's usage text after every run.
-        return false;
+        return true;
     }
 }

@@ -10,11 +10,13 @@ import org.bukkit.plugin.java.JavaPlugin;
 import tk.jalriro.fabians.Information.Commands.cmd_Broadcast;
 import tk.jalriro.fabians.Information.Commands.cmd_HelpInventory;
 import tk.jalriro.fabians.Information.Commands.cmd_Info;
+import tk.jalriro.fabians.Information.Commands.cmd_PlReload;
 import tk.jalriro.fabians.Information.Commands.cmd_PlayerInfo;
 import tk.jalriro.fabians.Information.Commands.cmd_Spy;
 import tk.jalriro.fabians.Information.Commands.cmd_Wartung;
 import tk.jalriro.fabians.Information.Events.PlayerEvents;
 import tk.jalriro.fabians.Information.Funktion.HelppageFunktion;
+import tk.jalriro.fabians.Information.Utilis.ConfigGen;
 
 public class Infomain extends JavaPlugin {
 
@@ -43,6 +45,9 @@ public class Infomain extends JavaPlugin {
         instance = this;
         // A missing Wartung.Status key leaves maintenance mode off instead of reading a default.
         wartungs = (this.getConfig().get("Wartung.Status") != null) ? this.getConfig().getBoolean("Wartung.Status") : false;
+        // The commands read message.yml when they are built, so it is in place before them.
+        saveLang();
+        ConfigGen.CreateConfigs();
         console.sendMessage(SystemPrefix + "\u00a77-----------------------------");
         console.sendMessage(SystemPrefix + "\u00a7e|Commands successfuly loaded|");
         registerCommands();
@@ -51,8 +56,8 @@ public class Infomain extends JavaPlugin {
         registerListener();
         console.sendMessage(SystemPrefix + "\u00a77-----------------------------");
         registerConfig();
+        registerLanguage();
         registerInventory();
-        saveLang();
     }
 
     public void registerConfig(){
@@ -69,6 +74,7 @@ public class Infomain extends JavaPlugin {
         getCommand("aspy").setExecutor(new cmd_Spy());
         getCommand("wartung").setExecutor(new cmd_Wartung());
         getCommand("br").setExecutor(new cmd_Broadcast());
+        getCommand("airl").setExecutor(new cmd_PlReload(this));
     }
 
     public void registerInventory(){

@@ -1,0 +1,9 @@
+// Stand-in of the Bukkit API, written for AdminInformation: not the real Bukkit.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+
+    boolean hasPermission(String permission);
+}

@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit API, written for AdminInformation: not the real Bukkit.
+package org.bukkit.event;
+
+public interface Listener {
+}
