@@ -110,7 +110,7 @@ public class Server {
     }
 
     public void addCommand(PluginCommand command) {
-        commands.put(command.getName(), command);
+        commands.put(command.getName().toLowerCase(Locale.ROOT), command);
     }
 
     public PluginCommand getPluginCommand(String name) {
