@@ -68,6 +68,7 @@ class JobsTest {
                 "Coordis: X: 0 Y: 64 Z: 0", "Op: false", "Gamemode: SURVIVAL");
         assertHas(console.type("Alice /pinfo Nobody"), "Nick: Nobody", "[Alice] [System] Online: false");
         assertHas(console.type("Alice /pinfo"), "[Alice] [System] Use /pinfo <Player>");
+        assertHas(console.type("/pinfo Bob"), "[Console] [System] Nick: Bob", "Op: false");
         String refused = console.type("Eve /pinfo Nobody");
         assertHas(refused, "[Eve] [System] You do not have permission to use this command!");
         assertFalse(refused.contains("Online"), refused);
@@ -80,6 +81,7 @@ class JobsTest {
         assertHas(console.type("Alice /info"), "[Alice] [System] Plugin Anzahl: 1",
                 "[Alice] [System] Onlinespieler: 2/20", "Servername: Unknown Server", "Default Gamemode: SURVIVAL");
         assertEquals("", console.type("Alice /info now"));
+        assertHas(console.type("/info"), "[Console] [System] Onlinespieler: 2/20");
     }
 
     @Test
@@ -115,6 +117,7 @@ class JobsTest {
         assertHas(restarted.type("Alice /wartung off"), "[Alice] Wartung >> The server is no longer in the maintenance mode!");
         assertHas(restarted.type("ping"), "ping: A Minecraft Server (1/20 players)");
         assertFalse(YamlConfiguration.loadConfiguration(new File(FOLDER, "config.yml")).getBoolean("Wartung.Status"));
+        assertHas(restarted.type("/wartung on"), "[Alice] Wartung >> The server is now in maintenance mode!");
     }
 
     @Test
@@ -146,6 +149,7 @@ class JobsTest {
         console.type("join Alice op", "join Bob");
         assertHas(console.type("Alice /airl"), "[Bob] en", "[Alice] [System] Configs are reloaded");
         assertHas(console.type("Bob /airl"), "[Bob] [System] You do not have permission to use this command!");
+        assertHas(console.type("/airl"), "[Bob] en", "[Console] [System] Configs are reloaded");
         write("config.yml", "Language:\n  Lang: en\nWartung:\n  Message: Back soon\n");
         console.type("Alice /airl");
         assertHas(console.type("Alice /wartung on"), "Bob is kicked: Back soon");

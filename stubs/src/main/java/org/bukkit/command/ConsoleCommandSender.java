@@ -21,4 +21,14 @@ public class ConsoleCommandSender implements CommandSender {
     public boolean hasPermission(String permission) {
         return true;
     }
+
+    @Override
+    public boolean isOp() {
+        return true;
+    }
+
+    @Override
+    public Server getServer() {
+        return server;
+    }
 }

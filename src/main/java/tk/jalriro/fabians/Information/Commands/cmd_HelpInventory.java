@@ -24,9 +24,9 @@ public class cmd_HelpInventory implements CommandExecutor {
 
     public boolean onCommand(CommandSender cs, Command cmd, String l, String[] args) {
 
-        Player p = (Player)cs;
-
-        if (cmd.getName().equalsIgnoreCase("helpi")) {
+        // Non-player senders are ignored: only a player can have the page opened.
+        if (cmd.getName().equalsIgnoreCase("helpi") && cs instanceof Player) {
+            Player p = (Player)cs;
             if(p.hasPermission("information.admin") || p.hasPermission("information.*")) {
 
             	// Size 9 is a single row. Slots 0 to 8 are all filled below, so nothing is left

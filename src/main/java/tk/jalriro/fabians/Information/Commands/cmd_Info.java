@@ -5,7 +5,6 @@ import org.bukkit.GameMode;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class cmd_Info implements CommandExecutor {
 
@@ -14,7 +13,7 @@ public class cmd_Info implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-        Player p = (Player) cs;
+        CommandSender p = cs;
 
         if (cmd.getName().equalsIgnoreCase("info")) {
 

@@ -8,7 +8,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 import tk.jalriro.fabians.Information.Main.Infomain;
 
@@ -42,7 +41,7 @@ public class cmd_PlReload implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-        Player p = (Player) cs;
+        CommandSender p = cs;
 
         if (cmd.getName().equalsIgnoreCase("airl")) {
 

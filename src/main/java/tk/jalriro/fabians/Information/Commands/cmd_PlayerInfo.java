@@ -30,7 +30,7 @@ public class cmd_PlayerInfo implements CommandExecutor {
 
         if (cmd.getName().equalsIgnoreCase("pinfo")) {
 
-            Player p = (Player) cs;
+            CommandSender p = cs;
 
             // With no name, the usage text is sent whatever the sender's permissions.
             if (args.length == 0) {

@@ -15,7 +15,7 @@ public class cmd_Wartung implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String l, String[] args) {
 
-        Player p = (Player) cs;
+        CommandSender p = cs;
 
         if(cmd.getName().equalsIgnoreCase("wartung")) {
             // Operators pass even without the permissions. Returning false makes the server show

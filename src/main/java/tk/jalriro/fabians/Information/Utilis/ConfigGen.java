@@ -38,7 +38,7 @@ public class ConfigGen {
             }
         }
 
-    public static void loadConfig(){
+    public static FileConfiguration loadConfig(){
         File msgLang = new File("plugins/AdminInformation/", "message.yml");
         FileConfiguration msgcfg = YamlConfiguration.loadConfiguration(msgLang);
 
@@ -47,5 +47,6 @@ public class ConfigGen {
         } catch (IOException | InvalidConfigurationException e) {
             e.printStackTrace();
         }
+        return msgcfg;
     }
 }
