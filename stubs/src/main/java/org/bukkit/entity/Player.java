@@ -74,6 +74,7 @@ public class Player implements CommandSender {
         return false;
     }
 
+    @Override
     public boolean isOp() {
         return op;
     }
@@ -123,6 +124,7 @@ public class Player implements CommandSender {
         return this;
     }
 
+    @Override
     public Server getServer() {
         return server;
     }
