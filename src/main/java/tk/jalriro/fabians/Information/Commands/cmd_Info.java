@@ -13,11 +13,9 @@ public class cmd_Info implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-        CommandSender p = cs;
-
         if (cmd.getName().equalsIgnoreCase("info")) {
 
-            if(p.hasPermission("information.info") || p.hasPermission("information.*")) {
+            if(cs.hasPermission("information.info") || cs.hasPermission("information.*")) {
 
                 // Any argument makes the command reply with nothing.
                 if(args.length == 0) {
@@ -39,20 +37,20 @@ public class cmd_Info implements CommandExecutor {
                     String ServerN = Bukkit.getServer().getServerName();
                     int SpawnRate = Bukkit.getServer().getSpawnRadius();
 
-                    p.sendMessage("§8[§6§lSystem§8]§r §6+-------------§7Server Info§6--------------+");
+                    cs.sendMessage("§8[§6§lSystem§8]§r §6+-------------§7Server Info§6--------------+");
                     // 1048576 is 1024 * 1024, so integer division gives whole megabytes rounded
                     // down. For example, 536870912 bytes shows as 512 MB.
-                    p.sendMessage("§8[§6§lSystem§8]§r §cMax RAM: §b" + Max / 1048576 + " MB");
-                    p.sendMessage("§8[§6§lSystem§8]§r §cFree RAM: §b" + Free / 1048576 + " MB");
-                    p.sendMessage("§8[§6§lSystem§8]§r §cTotal RAM: §b" + Total / 1048576 + " MB");
-                    p.sendMessage("§8[§6§lSystem§8]§r §cServerIp: §b" + IP + "  §cPort: §b" + Port);
-                    p.sendMessage("§8[§6§lSystem§8]§r §cPlugin Anzahl: §b" + PSize);
-                    p.sendMessage("§8[§6§lSystem§8]§r §cOnlinespieler: §b" + OnPlayer + "§7/§b" + MaxPlayer);
-                    p.sendMessage("§8[§6§lSystem§8]§r §cOnlinemode: §b" + OnMode);
-                    p.sendMessage("§8[§6§lSystem§8]§r §cServername: §b" + ServerN);
-                    p.sendMessage("§8[§6§lSystem§8]§r §cSichtweite: §b" + ViewD + "  §cSpawnradius: §b" + SpawnRate);
-                    p.sendMessage("§8[§6§lSystem§8]§r §cDefault Gamemode: §b" + GM);
-                    p.sendMessage("§8[§6§lSystem§8]§r §6+-------------§7Server Info§6--------------+");
+                    cs.sendMessage("§8[§6§lSystem§8]§r §cMax RAM: §b" + Max / 1048576 + " MB");
+                    cs.sendMessage("§8[§6§lSystem§8]§r §cFree RAM: §b" + Free / 1048576 + " MB");
+                    cs.sendMessage("§8[§6§lSystem§8]§r §cTotal RAM: §b" + Total / 1048576 + " MB");
+                    cs.sendMessage("§8[§6§lSystem§8]§r §cServerIp: §b" + IP + "  §cPort: §b" + Port);
+                    cs.sendMessage("§8[§6§lSystem§8]§r §cPlugin Anzahl: §b" + PSize);
+                    cs.sendMessage("§8[§6§lSystem§8]§r §cOnlinespieler: §b" + OnPlayer + "§7/§b" + MaxPlayer);
+                    cs.sendMessage("§8[§6§lSystem§8]§r §cOnlinemode: §b" + OnMode);
+                    cs.sendMessage("§8[§6§lSystem§8]§r §cServername: §b" + ServerN);
+                    cs.sendMessage("§8[§6§lSystem§8]§r §cSichtweite: §b" + ViewD + "  §cSpawnradius: §b" + SpawnRate);
+                    cs.sendMessage("§8[§6§lSystem§8]§r §cDefault Gamemode: §b" + GM);
+                    cs.sendMessage("§8[§6§lSystem§8]§r §6+-------------§7Server Info§6--------------+");
                 }
             }
         }

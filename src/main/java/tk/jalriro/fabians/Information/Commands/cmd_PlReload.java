@@ -41,16 +41,14 @@ public class cmd_PlReload implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-        CommandSender p = cs;
-
         if (cmd.getName().equalsIgnoreCase("airl")) {
 
             // Matching is by substring and "de" is tested first. A value with neither "de" nor
             // "en" gets no reply.
             if (lang.contains("de")) {
-                if(!p.hasPermission("information.admin") && !p.hasPermission("information.*")) {
+                if(!cs.hasPermission("information.admin") && !cs.hasPermission("information.*")) {
 
-                    p.sendMessage("§8[§6§lSystem§8]§r " + PermDE);
+                    cs.sendMessage("§8[§6§lSystem§8]§r " + PermDE);
 
                 }else {
                     pl.reloadConfig();
@@ -58,19 +56,19 @@ public class cmd_PlReload implements CommandExecutor {
                     // as a gap.
                     Bukkit.broadcastMessage(lang);
                     Bukkit.broadcastMessage("               ");
-                    p.sendMessage("§8[§6§lSystem§8]§r " + ReloadDE);
+                    cs.sendMessage("§8[§6§lSystem§8]§r " + ReloadDE);
                 }
             } else if (lang.contains("en")){
 
-                if(!p.hasPermission("information.admin") && !p.hasPermission("information.*")) {
+                if(!cs.hasPermission("information.admin") && !cs.hasPermission("information.*")) {
 
-                    p.sendMessage("§8[§6§lSystem§8]§r " + PermEN);
+                    cs.sendMessage("§8[§6§lSystem§8]§r " + PermEN);
 
                 }else{
                     pl.reloadConfig();
                     Bukkit.broadcastMessage(lang);
                     Bukkit.broadcastMessage("               ");
-                    p.sendMessage("§8[§6§lSystem§8]§r " + ReloadEN);
+                    cs.sendMessage("§8[§6§lSystem§8]§r " + ReloadEN);
                 }
             }
         }

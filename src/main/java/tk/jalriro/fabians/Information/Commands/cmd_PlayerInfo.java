@@ -30,13 +30,11 @@ public class cmd_PlayerInfo implements CommandExecutor {
 
         if (cmd.getName().equalsIgnoreCase("pinfo")) {
 
-            CommandSender p = cs;
-
             // With no name, the usage text is sent whatever the sender's permissions.
             if (args.length == 0) {
-                p.sendMessage("§8[§6§lSystem§8]§r " + UseEN);
+                cs.sendMessage("§8[§6§lSystem§8]§r " + UseEN);
             } else if (Bukkit.getPlayer(args[0]) == null) {
-                if (p.hasPermission("information.spielerinfo") || p.hasPermission("information.*")) {
+                if (cs.hasPermission("information.spielerinfo") || cs.hasPermission("information.*")) {
                     cs.sendMessage("§8[§6§lSystem§8]§r §6+-------------- §7" + PInfoEN + "§6 ---------------+");
                     cs.sendMessage("§8[§6§lSystem§8]§r §cNick: §2" + args[0]);
                     cs.sendMessage("§8[§6§lSystem§8]§r §cOnline: §2" + "false");
@@ -47,8 +45,8 @@ public class cmd_PlayerInfo implements CommandExecutor {
             } else {
                 // Without permission an online target gets no reply, unlike the offline branch
                 // above, which sends the permission message.
-                if (p.hasPermission("information.spielerinfo") || p.hasPermission("information.*")) {
-                    Player target = p.getServer().getPlayer(args[0]);
+                if (cs.hasPermission("information.spielerinfo") || cs.hasPermission("information.*")) {
+                    Player target = cs.getServer().getPlayer(args[0]);
                     Location loc = target.getLocation();
                     cs.sendMessage("§8[§6§lSystem§8]§r §6+-------------- §7" + PInfoEN + "§6 ---------------+");
                     cs.sendMessage("§8[§6§lSystem§8]§r §cNick: §2" + target.getName());

@@ -15,12 +15,10 @@ public class cmd_Wartung implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String l, String[] args) {
 
-        CommandSender p = cs;
-
         if(cmd.getName().equalsIgnoreCase("wartung")) {
             // Operators pass even without the permissions. Returning false makes the server show
             // the usage text.
-            if(!cs.hasPermission("information.wartung") && !cs.hasPermission("information.*") && !p.isOp()) {
+            if(!cs.hasPermission("information.wartung") && !cs.hasPermission("information.*") && !cs.isOp()) {
                 return false;
             }
 
@@ -57,7 +55,7 @@ public class cmd_Wartung implements CommandExecutor {
             }
             // Two or more arguments fall through to return false, which shows the usage text.
             if(args.length == 0) {
-                p.sendMessage("§8[§6§lSystem§8]§r Use: §2/wartung §7<§bon§8/§boff§7>");
+                cs.sendMessage("§8[§6§lSystem§8]§r Use: §2/wartung §7<§bon§8/§boff§7>");
             }
         }else {
             return true;
