@@ -35,7 +35,7 @@ public class cmd_Info implements CommandExecutor {
                     int MaxPlayer = Bukkit.getServer().getMaxPlayers();
                     int OnPlayer = Bukkit.getServer().getOnlinePlayers().size();
                     String ServerN = Bukkit.getServer().getServerName();
-                    int SpawnRate = Bukkit.getServer().getSpawnRadius();
+                    int SpawnRadius = Bukkit.getServer().getSpawnRadius();
 
                     cs.sendMessage("§8[§6§lSystem§8]§r §6+-------------§7Server Info§6--------------+");
                     // 1048576 is 1024 * 1024, so integer division gives whole megabytes rounded
@@ -48,7 +48,7 @@ public class cmd_Info implements CommandExecutor {
                     cs.sendMessage("§8[§6§lSystem§8]§r §cOnlinespieler: §b" + OnPlayer + "§7/§b" + MaxPlayer);
                     cs.sendMessage("§8[§6§lSystem§8]§r §cOnlinemode: §b" + OnMode);
                     cs.sendMessage("§8[§6§lSystem§8]§r §cServername: §b" + ServerN);
-                    cs.sendMessage("§8[§6§lSystem§8]§r §cSichtweite: §b" + ViewD + "  §cSpawnradius: §b" + SpawnRate);
+                    cs.sendMessage("§8[§6§lSystem§8]§r §cSichtweite: §b" + ViewD + "  §cSpawnradius: §b" + SpawnRadius);
                     cs.sendMessage("§8[§6§lSystem§8]§r §cDefault Gamemode: §b" + GM);
                     cs.sendMessage("§8[§6§lSystem§8]§r §6+-------------§7Server Info§6--------------+");
                 }
