@@ -38,17 +38,17 @@ public class cmd_HelpInventory implements CommandExecutor {
                 ItemMeta Player_Infom = Player_Info.getItemMeta();
                 // Every item's lore has the same layout: a command header, the indented usage, a
                 // blank spacer line, a permission header, then the two accepted permissions.
-                ArrayList<String> Player = new ArrayList<String>();
+                ArrayList<String> PlayerInfos = new ArrayList<String>();
 
                 Player_Infom.setDisplayName("§9Player Information");
-                Player.add("§7§nCommand:");
-                Player.add("        §2/pinfo §7<§cPlayer§7>");
-                Player.add("     ");
-                Player.add("§7§nPermission:");
-                Player.add("        §2information.spielerinfo");
-                Player.add("        §2information.*");
+                PlayerInfos.add("§7§nCommand:");
+                PlayerInfos.add("        §2/pinfo §7<§cPlayer§7>");
+                PlayerInfos.add("     ");
+                PlayerInfos.add("§7§nPermission:");
+                PlayerInfos.add("        §2information.spielerinfo");
+                PlayerInfos.add("        §2information.*");
 
-                Player_Infom.setLore(Player);
+                Player_Infom.setLore(PlayerInfos);
                 Player_Info.setItemMeta(Player_Infom);
 
 
